@@ -1,0 +1,5 @@
+package com.ralmelin.deadcityzombies.war;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
