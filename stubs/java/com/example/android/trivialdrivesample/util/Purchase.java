@@ -1,0 +1,21 @@
+// Stand-in for the in-app billing helper's purchase.
+package com.example.android.trivialdrivesample.util;
+
+public class Purchase {
+
+    final String sku;
+    final String developerPayload;
+
+    public Purchase(String sku, String developerPayload) {
+        this.sku = sku;
+        this.developerPayload = developerPayload;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getDeveloperPayload() {
+        return developerPayload;
+    }
+}

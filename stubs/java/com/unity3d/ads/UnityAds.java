@@ -1,0 +1,54 @@
+// Stand-in for the Unity Ads SDK: no network; a video is ready once the main looper runs after initialize,
+// and show plays it to the end.
+package com.unity3d.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class UnityAds {
+
+    public enum FinishState { COMPLETED }
+
+    public enum UnityAdsError { SHOW_ERROR }
+
+    static final String PLACEMENT = "video";
+
+    static IUnityAdsListener listener;
+    static boolean ready;
+    public static boolean debugMode;
+
+    public static void initialize(Activity activity, String gameId, IUnityAdsListener adsListener) {
+        listener = adsListener;
+        ready = false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ready = true;
+                listener.onUnityAdsReady(PLACEMENT);
+            }
+        });
+    }
+
+    public static void setListener(IUnityAdsListener adsListener) {
+        listener = adsListener;
+    }
+
+    public static void setDebugMode(boolean debug) {
+        debugMode = debug;
+    }
+
+    public static boolean isReady() {
+        return ready;
+    }
+
+    public static void show(Activity activity) {
+        if (!ready) {
+            listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, "not ready");
+            return;
+        }
+        ready = false;
+        listener.onUnityAdsStart(PLACEMENT);
+        listener.onUnityAdsFinish(PLACEMENT, FinishState.COMPLETED);
+    }
+}
