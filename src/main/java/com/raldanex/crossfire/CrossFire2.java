@@ -575,7 +575,8 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
     private static InterstitialAd interstitial123;
 
     public static void startGoogleConnect() {
-
+        NativeUtils.gameServicesSignIn();
+        PayService.resultlogingoogle(NativeUtils.getPlayerName());
     }
 
     public static void getGoogleGameCenterLeaderboard(final String kq) {
@@ -602,9 +603,9 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                     if ((i == 17) || (i == 22) || (i == 35) || (i == 36)
                         || (i == 37) || (i == 38) || (i == 39) || (i == 40)
                         || (i == 41) || (i == 45) || (i == 49) || (i == 53)) {
-                        NativeUtils.unlockAchievement(ach_list[i]);
+                        NativeUtils.unlockAchievement(ach_list[i - 1]);
                     } else {
-                        NativeUtils.incrementAchievement(ach_list[i], 1);
+                        NativeUtils.incrementAchievement(ach_list[i - 1], 1);
                     }
                 }
             }
