@@ -36,9 +36,6 @@ public class Chartboost {
     public static void showInterstitial(String location) {
         if (cached.remove(location)) {
             shown.add(location);
-            if (autoCache) {
-                cached.add(location);
-            }
         }
     }
 
