@@ -43,10 +43,6 @@ public class UnityAds {
     }
 
     public static void show(Activity activity) {
-        if (!ready) {
-            listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, "not ready");
-            return;
-        }
         ready = false;
         listener.onUnityAdsStart(PLACEMENT);
         listener.onUnityAdsFinish(PLACEMENT, FinishState.COMPLETED);
