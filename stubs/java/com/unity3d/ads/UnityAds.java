@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK: no network; a video is ready once the main looper runs after initialize,
-// and show plays it to the end.
+// and show plays it to finishState (to the end unless a test says otherwise).
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.os.Looper;
 
 public class UnityAds {
 
-    public enum FinishState { COMPLETED }
+    public enum FinishState { COMPLETED, SKIPPED }
 
     public enum UnityAdsError { SHOW_ERROR }
 
@@ -17,6 +17,7 @@ public class UnityAds {
     static IUnityAdsListener listener;
     static boolean ready;
     public static boolean debugMode;
+    public static FinishState finishState = FinishState.COMPLETED;
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener adsListener) {
         listener = adsListener;
@@ -45,6 +46,6 @@ public class UnityAds {
     public static void show(Activity activity) {
         ready = false;
         listener.onUnityAdsStart(PLACEMENT);
-        listener.onUnityAdsFinish(PLACEMENT, FinishState.COMPLETED);
+        listener.onUnityAdsFinish(PLACEMENT, finishState);
     }
 }

@@ -399,14 +399,20 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) imageURL.openConnection();
+            connection = (HttpURLConnection) imageURL.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream inputStream = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -479,7 +485,11 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
             public void run() {
                 if ((index == 16) || (index == 18) || (index == 28)
                     || (index == 22)) {
-                    PayService.resultSuccess();
+                    if (arg1 == UnityAds.FinishState.COMPLETED) {
+                        PayService.resultSuccess();
+                    } else {
+                        PayService.resultFail();
+                    }
                 }
             }
         });
@@ -1032,7 +1042,10 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
     public void onDestroy() {
         super.onDestroy();
         Chartboost.onDestroy(this);
-
+        if (mHelper != null) {
+            mHelper.dispose();
+        }
+        mHelper = null;
     }
 
     private static void showAds() {

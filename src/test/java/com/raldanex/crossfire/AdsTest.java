@@ -11,6 +11,7 @@ import com.elvario.taijiman.service.PayService;
 import com.google.android.gms.ads.InterstitialAd;
 import com.kjrcli.rcaknx221578.Main;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.unity3d.ads.UnityAds;
 
 import org.cocos2dx.cpp.ShadowPayService;
 import org.junit.Test;
@@ -34,6 +35,12 @@ public class AdsTest extends GameTest {
         assertEquals(Arrays.asList("GetPay(16)", "CanclePay(18)"), ShadowPayService.calls);
         assertEquals("Connect error. Please try connect to internet or try again later.",
             ShadowToast.getTextOfLatestToast());
+
+        idle();
+        UnityAds.finishState = UnityAds.FinishState.SKIPPED;
+        PayService.pay(22);
+        UnityAds.finishState = UnityAds.FinishState.COMPLETED;
+        assertEquals("CanclePay(22)", ShadowPayService.calls.get(2));
     }
 
     @Test

@@ -69,4 +69,8 @@ public class IabHelper {
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         return false;
     }
+
+    // No service binding to release
+    public void dispose() {
+    }
 }
