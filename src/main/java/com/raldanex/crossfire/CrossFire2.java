@@ -589,9 +589,9 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
         PayService.resultlogingoogle(NativeUtils.getPlayerName());
     }
 
-    public static void getGoogleGameCenterLeaderboard(final String kq) {
+    public static void getGoogleGameCenterLeaderboard(final String scores) {
 
-        String[] separated = kq.split("&");
+        String[] separated = scores.split("&");
         String rich = separated[0];
         String ach = separated[1];
         String killzombie = separated[2];

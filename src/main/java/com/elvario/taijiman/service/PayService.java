@@ -48,8 +48,8 @@ public class PayService extends Cocos2dxActivity {
 
 	
 
-	public static void leaderboard(String index) {
-		CrossFire2.getGoogleGameCenterLeaderboard(index);
+	public static void leaderboard(String scores) {
+		CrossFire2.getGoogleGameCenterLeaderboard(scores);
 	}
 
 	public static void pay(int index) {
