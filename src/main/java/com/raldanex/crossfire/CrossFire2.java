@@ -256,8 +256,8 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID");
         StartAppAd.disableSplash();
         // init Googe Interstitial
-        interstitial123 = new InterstitialAd(this);
-        interstitial123.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
         try {
             new Handler().postDelayed(new Runnable() {
 
@@ -269,7 +269,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        interstitial123.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 reloadInterstitial();
@@ -319,9 +319,9 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
 
                     @Override
                     @SuppressLint({"NewApi", "UseSparseArrays"})
-                    protected void onPostExecute(Bitmap resultStatus) {
-                        if (resultStatus != null) {
-                            images.setImageBitmap(resultStatus);
+                    protected void onPostExecute(Bitmap bitmap) {
+                        if (bitmap != null) {
+                            images.setImageBitmap(bitmap);
                             addContentView(layouts, new LayoutParams(
                                 LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
                             layouts.setVisibility(View.VISIBLE);
@@ -421,9 +421,9 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
     // get test ads on a physical device.
 
     public static void reloadInterstitial() {
-        AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(
             AdRequest.DEVICE_ID_EMULATOR).build();
-        interstitial123.loadAd(adRequest1);
+        interstitial.loadAd(adRequest);
     }
 
     public static void displayInterstitial() {
@@ -432,9 +432,9 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
             @Override
             public void run() {
                 Log.d("Intert ADS", "Show Full Ad 2");
-                if (interstitial123.isLoaded()) {
+                if (interstitial.isLoaded()) {
                     Log.d("Intert ADS", "Show Full Ad 3");
-                    interstitial123.show();
+                    interstitial.show();
 
                 }
 
@@ -471,12 +471,12 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
 
     }
 
     @Override
-    public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
         Log.d("MyUnityAd", "onUnityAdsFinish");
         final int index = paymentindex;
         activity2.runOnUiThread(new Runnable() {
@@ -485,7 +485,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
             public void run() {
                 if ((index == 16) || (index == 18) || (index == 28)
                     || (index == 22)) {
-                    if (arg1 == UnityAds.FinishState.COMPLETED) {
+                    if (result == UnityAds.FinishState.COMPLETED) {
                         PayService.resultSuccess();
                     } else {
                         PayService.resultFail();
@@ -497,12 +497,12 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsReady(String arg0) {
+    public void onUnityAdsReady(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsStart(String arg0) {
+    public void onUnityAdsStart(String placementId) {
 
     }
 
@@ -582,7 +582,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
     static int paymentindex = 0;
     static String kamcordthumbnailurl = "";
     static int isBee7Available = 0;
-    private static InterstitialAd interstitial123;
+    private static InterstitialAd interstitial;
 
     public static void startGoogleConnect() {
         NativeUtils.gameServicesSignIn();
@@ -630,7 +630,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
         }
     }
 
-    public static void startRecord(final int indexbutt) {
+    public static void startRecord(final int index) {
         SharedPreferences pref = activity.getApplicationContext()
             .getSharedPreferences("MyPref", MODE_PRIVATE);
         String removeads = "0";
@@ -655,7 +655,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
         }
     }
 
-    public static void stopRecord(final int record) {
+    public static void stopRecord(final int index) {
         SharedPreferences pref = activity.getApplicationContext()
             .getSharedPreferences("MyPref", MODE_PRIVATE);
         String removeads = "0";
@@ -734,7 +734,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
 
     }
 
-    public static void showAd(final int instid) {
+    public static void showAd(final int index) {
         showAds();
 
     }
