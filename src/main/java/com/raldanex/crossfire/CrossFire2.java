@@ -229,10 +229,8 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                     if (Looper.myLooper() == null) {
                         Looper.prepare();
                     }
-                    ServerUtilities serverUtilities = new ServerUtilities();
-                    String resultStatus = serverUtilities.getAds(
+                    return new ServerUtilities().getAds(
                         activity2.getApplicationContext(), "1");
-                    return resultStatus;
                 }
 
                 @Override
@@ -313,8 +311,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                         if (Looper.myLooper() == null) {
                             Looper.prepare();
                         }
-                        Bitmap myBitmap = loadImage(image_url);
-                        return myBitmap;
+                        return loadImage(image_url);
                     }
 
                     @Override
@@ -343,9 +340,8 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
 
                                 @Override
                                 public void onClick(View v) {
-                                    String url = click_url;
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    intent.setData(Uri.parse(url));
+                                    intent.setData(Uri.parse(click_url));
                                     startActivity(intent);
                                     // Report the click
                                     if (cd.isConnectingToInternet()) {
@@ -360,10 +356,8 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                                                 if (Looper.myLooper() == null) {
                                                     Looper.prepare();
                                                 }
-                                                ServerUtilities serverUtilities = new ServerUtilities();
-                                                String resultStatus = serverUtilities.getAdsImpression(
+                                                return new ServerUtilities().getAdsImpression(
                                                     activity2.getApplicationContext(), impression_url);
-                                                return resultStatus;
                                             }
 
                                             @Override
@@ -868,8 +862,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
         String base64EncodedPublicKey = "YOUR_BASE64_PUBLIC_KEY";
 
 
-        mHelper = new com.example.android.trivialdrivesample.util.IabHelper(this,
-            base64EncodedPublicKey);
+        mHelper = new IabHelper(this, base64EncodedPublicKey);
 
         mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
             public void onIabSetupFinished(IabResult result) {
@@ -922,8 +915,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                     return;
                 if (result.isSuccess()) {
                     PayService.resultSuccess();
-                    int intcase = paymentindex;
-                    if ((intcase == 17) || (intcase == 23)) {
+                    if ((paymentindex == 17) || (paymentindex == 23)) {
                         SharedPreferences pref = activity.getApplicationContext()
                             .getSharedPreferences("MyPref", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
@@ -938,53 +930,53 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                         });
                     }
 
-                    if (intcase == 16) {
+                    if (paymentindex == 16) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "gold2000");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "0.99");
-                    } else if (intcase == 17) {
+                    } else if (paymentindex == 17) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "gold20000");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "4.99");
-                    } else if (intcase == 13) {
+                    } else if (paymentindex == 13) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal200");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "0.99");
-                    } else if (intcase == 14) {
+                    } else if (paymentindex == 14) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal2000");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "4.99");
                     }
-                    else if (intcase == 18) {
+                    else if (paymentindex == 18) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal200");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "0.99");
-                    } else if (intcase == 19) {
+                    } else if (paymentindex == 19) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal2000");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "4.99");
-                    } else if (intcase == 20) {
+                    } else if (paymentindex == 20) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal200");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "0.99");
-                    } else if (intcase == 21) {
+                    } else if (paymentindex == 21) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal2000");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "4.99");
-                    } else if (intcase == 22) {
+                    } else if (paymentindex == 22) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal200");
                         eventParams.put("quantity", "1");
                         eventParams.put("price", "0.99");
-                    } else if (intcase == 23) {
+                    } else if (paymentindex == 23) {
                         HashMap<String, String> eventParams = new HashMap<String, String>();
                         eventParams.put("type", "medal2000");
                         eventParams.put("quantity", "1");
@@ -1005,7 +997,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
 
     // Stores the developer payload; every purchase is accepted.
     boolean verifyDeveloperPayload(Purchase p) {
-        instance.payload = p.getDeveloperPayload();
+        payload = p.getDeveloperPayload();
 
         return true;
     }
