@@ -299,7 +299,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                 }
                 final View layouts = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.interstital_layout, null);
-                final ImageView images = (ImageView) layouts.findViewById(R.id.image);
+                final ImageView images = layouts.findViewById(R.id.image);
                 mImageTask = new AsyncTask<Void, Void, Bitmap>() {
 
                     @Override
@@ -326,7 +326,7 @@ public class CrossFire2 extends UtilActivity implements IUnityAdsListener{
                             layouts.animate().translationX(layouts.getWidth()).alpha(1.0f);
                             layouts.startAnimation(AnimationUtils.loadAnimation(activity2,
                                 R.anim.leftright));
-                            Button button = (Button) layouts.findViewById(R.id.closebutton);
+                            Button button = layouts.findViewById(R.id.closebutton);
                             button.setOnClickListener(new View.OnClickListener() {
 
                                 @Override
